@@ -118,7 +118,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
             binding.imgPreview.setVisibility(View.VISIBLE);
             binding.playerView.setVisibility(View.GONE);
             Glide.with(this)
-                    .load("https://wallpapers.example/public/storage/" + wallpaper.getImage())
+                    .load(RetrofitClient.getStorageUrl() + wallpaper.getImage())
                     .into(binding.imgPreview);
         } else {
             binding.imgPreview.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
 
         dialog.show();
 
-        PRDownloader.download("https://wallpapers.example/public/storage/" + filename, getPath().getAbsolutePath(), name)
+        PRDownloader.download(RetrofitClient.getStorageUrl() + filename, getPath().getAbsolutePath(), name)
                 .build()
                 .setOnStartOrResumeListener(() -> {
                 })
@@ -258,7 +258,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
             DefaultTrackSelector trackSelector = new DefaultTrackSelector();
             player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getResources().getString(R.string.app_name)));
-            ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse("https://wallpapers.example/public/storage/" + wallpaper.getVideo()));
+            ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(RetrofitClient.getStorageUrl() + wallpaper.getVideo()));
             binding.playerView.setPlayer(player);
             player.addListener(this);
             player.seekTo(0, 0);

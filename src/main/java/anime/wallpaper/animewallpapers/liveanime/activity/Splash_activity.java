@@ -1,6 +1,8 @@
 package anime.wallpaper.animewallpapers.liveanime.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -25,7 +27,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads app settings before anything else and opens MainActivity only once they are stored.
+ * Loads app settings before anything else and opens MainActivity only once they are stored, by way of
+ * Permission_activity while the storage permissions are not granted.
  */
 public class Splash_activity extends AppCompatActivity {
 
@@ -77,7 +80,8 @@ public class Splash_activity extends AppCompatActivity {
                 if (appSettings != null) {
                     sessionManager.saveAppSettings(appSettings);
                     Log.d("TAG", "onResponse: app settings saved");
-                    startActivity(new Intent(Splash_activity.this, MainActivity.class));
+                    startActivity(new Intent(Splash_activity.this,
+                            hasStoragePermissions() ? MainActivity.class : Permission_activity.class));
                     // finish() removes the splash from the back stack, so Back from MainActivity
                     // does not return here.
                     finish();
@@ -91,5 +95,10 @@ public class Splash_activity extends AppCompatActivity {
                 Toast.makeText(Splash_activity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private boolean hasStoragePermissions() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -475,7 +475,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         // The loader dialog can't be cancelled and stays until the download completes or fails.
         dialog.show();
 
-        PRDownloader.download("https://files.example/public/storage/" + fileName, getPath().getAbsolutePath(), name)
+        PRDownloader.download(RetrofitClient.getStorageUrl() + fileName, getPath().getAbsolutePath(), name)
                 .build()
                 .setOnStartOrResumeListener(() -> {
                 })

@@ -15,6 +15,7 @@ import anime.wallpaper.animewallpapers.liveanime.activity.CategoryDataActivity;
 import anime.wallpaper.animewallpapers.liveanime.activity.MainActivity;
 import anime.wallpaper.animewallpapers.liveanime.databinding.CategoryRowBinding;
 import anime.wallpaper.animewallpapers.liveanime.model.Category;
+import anime.wallpaper.animewallpapers.liveanime.retrofit.RetrofitClient;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -91,7 +92,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             final Category.DataItem item=mList.get(position);
             // The stored image value is appended to the storage base URL.
             Glide.with(itemView)
-                    .load("https://media.example/public/storage/" + item.getImage())
+                    .load(RetrofitClient.getStorageUrl() + item.getImage())
                     .into(binding.catImg);
             binding.tvCatName.setText(item.getTitle());
             // The formatted count is followed by the fixed " Wallpapers" label.

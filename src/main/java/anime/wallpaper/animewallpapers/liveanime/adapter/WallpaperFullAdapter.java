@@ -12,6 +12,7 @@ import anime.wallpaper.animewallpapers.liveanime.R;
 import anime.wallpaper.animewallpapers.liveanime.activity.MainActivity;
 import anime.wallpaper.animewallpapers.liveanime.databinding.WallpaperFullBinding;
 import anime.wallpaper.animewallpapers.liveanime.model.Wallpaper;
+import anime.wallpaper.animewallpapers.liveanime.retrofit.RetrofitClient;
 
 import com.bumptech.glide.Glide;
 
@@ -94,7 +95,7 @@ public class WallpaperFullAdapter extends RecyclerView.Adapter<WallpaperFullAdap
 
             final Wallpaper.DataItem item = mList.get(position);
             Glide.with(itemView)
-                    .load("https://media.example/public/storage/" + item.getImage())
+                    .load(RetrofitClient.getStorageUrl() + item.getImage())
                     .into(binding.imgWallpaper);
             // prettyCount's result is passed through String.valueOf before it is shown.
             binding.tvDownloads.setText(String.valueOf(MainActivity.prettyCount(item.getDowonloadCount())));

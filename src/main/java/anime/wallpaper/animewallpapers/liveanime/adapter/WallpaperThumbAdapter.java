@@ -12,6 +12,7 @@ import anime.wallpaper.animewallpapers.liveanime.R;
 import anime.wallpaper.animewallpapers.liveanime.activity.MainActivity;
 import anime.wallpaper.animewallpapers.liveanime.databinding.WallpaperTilesBinding;
 import anime.wallpaper.animewallpapers.liveanime.model.Wallpaper;
+import anime.wallpaper.animewallpapers.liveanime.retrofit.RetrofitClient;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -91,7 +92,7 @@ public class WallpaperThumbAdapter extends RecyclerView.Adapter<WallpaperThumbAd
 
             final Wallpaper.DataItem item = mList.get(position);
             Glide.with(itemView)
-                    .load("https://media.example/public/storage/" + item.getImage())
+                    .load(RetrofitClient.getStorageUrl() + item.getImage())
                     .transition(DrawableTransitionOptions.withCrossFade(800))
                     .into(binding.imgWallpaper);
             // prettyCount's result is passed through String.valueOf before it is shown.

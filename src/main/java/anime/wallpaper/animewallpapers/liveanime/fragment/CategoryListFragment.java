@@ -59,7 +59,7 @@ public class CategoryListFragment extends Fragment {
         service = RetrofitClient.getService();
         binding.recyclerview.setAdapter(adapter);
         // The adapter gets the activity and type before any data arrives.
-        adapter.setActivity(getLifecycleActivity());
+        adapter.setActivity(getActivity());
         adapter.setType(type);
         initData();
         return binding.getRoot();

@@ -55,9 +55,9 @@ public class FavouriteFragment extends Fragment {
         binding.recyclerview.setAdapter(adapter);
         // Must be set here because onResume, which runs after onCreateView, reads favourites
         // through it.
-        sessionManager = new SessionManager(getLifecycleActivity());
+        sessionManager = new SessionManager(getActivity());
         adapter.setOnItemClickListener(position -> {
-            Intent intent = new Intent(getLifecycleActivity(), WallFullScreenActivity.class);
+            Intent intent = new Intent(getActivity(), WallFullScreenActivity.class);
             // -1 marks the favourites list, apart from the types 0 to 2 that WallpaperFragment
             // sends.
             intent.putExtra("calltype", -1);
@@ -66,7 +66,7 @@ public class FavouriteFragment extends Fragment {
             // The whole current list goes as JSON, so "position" indexes into the same items the
             // grid shows.
             intent.putExtra("wallpapers",new Gson().toJson(adapter.getmList()));
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         });
         return binding.getRoot();
     }

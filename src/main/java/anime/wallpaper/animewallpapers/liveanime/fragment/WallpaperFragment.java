@@ -77,7 +77,7 @@ public class WallpaperFragment extends Fragment {
         binding.recyclerview.setAdapter(adapter);
         // Passes type as "calltype" and the full loaded list as JSON; "position" indexes into that
         // list.
-        adapter.setOnItemClickListener(position -> getLifecycleActivity().startActivity(new Intent(getLifecycleActivity(), WallFullScreenActivity.class).putExtra("position", position).putExtra("title", "wallpaper").putExtra("calltype",type).putExtra("wallpapers",new Gson().toJson(adapter.getmList()))));
+        adapter.setOnItemClickListener(position -> getActivity().startActivity(new Intent(getActivity(), WallFullScreenActivity.class).putExtra("position", position).putExtra("title", "wallpaper").putExtra("calltype",type).putExtra("wallpapers",new Gson().toJson(adapter.getmList()))));
         initData();
         initListeners();
         return binding.getRoot();

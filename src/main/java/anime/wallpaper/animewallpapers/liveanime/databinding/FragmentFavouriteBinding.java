@@ -1,0 +1,20 @@
+package anime.wallpaper.animewallpapers.liveanime.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import anime.wallpaper.animewallpapers.liveanime.fragment.FavouriteFragment;
+
+public abstract class FragmentFavouriteBinding extends ViewDataBinding {
+    public final RecyclerView recyclerview;
+
+    protected FragmentFavouriteBinding(DataBindingComponent component, View root, RecyclerView recyclerview) {
+        super(component, root);
+        this.recyclerview = recyclerview;
+    }
+
+    public abstract void setFragment(FavouriteFragment fragment);
+}

@@ -1,0 +1,20 @@
+package anime.wallpaper.animewallpapers.liveanime.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+    public final ViewPager viewpager;
+    public final SmartTabLayout tablayout;
+
+    protected FragmentHomeBinding(DataBindingComponent component, View root, ViewPager viewpager, SmartTabLayout tablayout) {
+        super(component, root);
+        this.viewpager = viewpager;
+        this.tablayout = tablayout;
+    }
+}

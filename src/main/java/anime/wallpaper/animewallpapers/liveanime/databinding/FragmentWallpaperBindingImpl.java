@@ -1,0 +1,19 @@
+package anime.wallpaper.animewallpapers.liveanime.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import anime.wallpaper.animewallpapers.liveanime.R;
+import anime.wallpaper.animewallpapers.liveanime.fragment.WallpaperFragment;
+
+public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
+    public FragmentWallpaperBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, root.findViewById(R.id.recyclerview));
+    }
+
+    @Override
+    public void setFragment(WallpaperFragment fragment) {
+        bindVisibility(getRoot().findViewById(R.id.loader), fragment.isLoading);
+    }
+}

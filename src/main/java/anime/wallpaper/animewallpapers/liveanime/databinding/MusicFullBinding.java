@@ -1,0 +1,12 @@
+package anime.wallpaper.animewallpapers.liveanime.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MusicFullBinding extends ViewDataBinding {
+    protected MusicFullBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data binding runtime (not served here): the component handed to the bindings.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
