@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import anime.wallpaper.animewallpapers.liveanime.adapter.WallpaperThumbAdapter;
+import anime.wallpaper.animewallpapers.liveanime.model.Wallpaper;
 import anime.wallpaper.animewallpapers.liveanime.retrofit.RetrofitClient;
 
 import org.junit.Before;
@@ -70,13 +74,25 @@ public abstract class ServerTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The views of the type below the view, in layout order. */
+    protected static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(views(((ViewGroup) view).getChildAt(i), type));
+        }
+        return out;
+    }
+
     /** The texts of the TextViews below the view, in layout order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
+        for (TextView text : views(view, TextView.class)) out.add(text.getText().toString());
         return out;
+    }
+
+    /** The wallpapers that a grid shows. */
+    protected static List<Wallpaper.DataItem> shown(RecyclerView grid) {
+        return ((WallpaperThumbAdapter) grid.getAdapter()).getmList();
     }
 }
