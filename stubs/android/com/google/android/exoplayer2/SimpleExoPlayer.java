@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SimpleExoPlayer implements Player {
+    /** How long the player stays buffering once prepared. */
+    static final long BUFFERING_MS = 300;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Player.EventListener> listeners = new ArrayList<>();
     private boolean playWhenReady;
@@ -43,7 +45,7 @@ public class SimpleExoPlayer implements Player {
     public void prepare(ExtractorMediaSource source) {
         this.source = source;
         main.post(() -> changeState(STATE_BUFFERING));
-        main.post(() -> changeState(STATE_READY));
+        main.postDelayed(() -> changeState(STATE_READY), BUFFERING_MS);
     }
 
     public void setVolume(float volume) {
