@@ -65,10 +65,15 @@ public class ViewerTest extends ServerTest {
 
     @Test
     public void viewerStepsLikesPreviewsAndLoadsMoreAtTheEnd() throws IOException {
+        SessionManager session = new SessionManager(app());
+        session.saveFavouriteWallpaper("39");
         WallFullScreenActivity viewer = viewer(wallpapers(38, 39, 40), 1);
         assertTrue(texts(viewer.findViewById(android.R.id.content)).contains("wallpaper"));
         LikeButton like = viewer.findViewById(R.id.likebtn);
-        SessionManager session = new SessionManager(app());
+        assertTrue(like.isLiked());
+        like.performClick();
+        assertFalse(like.isLiked());
+        assertTrue(session.getFavouriteWallpaper().isEmpty());
         viewer.findViewById(R.id.btn_next).performClick();
         like.performClick();
         assertEquals(List.of("40"), session.getFavouriteWallpaper());

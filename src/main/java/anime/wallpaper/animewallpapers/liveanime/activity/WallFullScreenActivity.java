@@ -168,6 +168,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         // would hit a null helper.
         snapHelper.attachToRecyclerView(binding.recyclerview);
         adapter.updateData(wallpapers);
+        verifyLikedOrNot();
         binding.recyclerview.scrollToPosition(position);
 
     }
