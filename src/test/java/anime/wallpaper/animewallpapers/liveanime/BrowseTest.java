@@ -23,7 +23,9 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,6 +43,15 @@ public class BrowseTest extends ServerTest {
         grid.scrollBy(0, 100000);
     }
 
+    /** Scrolls to the end while the server is down, then again until the grid holds the count. */
+    private static void scrollPastAFailedPage(RecyclerView grid, int count) throws IOException {
+        whileServerDown(() -> scrollToEnd(grid));
+        retryUntil(() -> {
+            grid.scrollBy(0, -1);
+            scrollToEnd(grid);
+        }, () -> grid.getAdapter().getItemCount() == count);
+    }
+
     /** Taps the first tile or row and gives the intent it started. */
     private static Intent tapFirst(RecyclerView list, Activity host) {
         list.getChildAt(0).performClick();
@@ -48,7 +59,7 @@ public class BrowseTest extends ServerTest {
     }
 
     @Test
-    public void homeTabsPageTheirGridsAndTilesShowTheirBadges() {
+    public void homeTabsPageTheirGridsAndTilesShowTheirBadges() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         assertEquals(Arrays.asList("Latest", "Wallpaper", "Live"), texts(views(screen, SmartTabLayout.class).get(0)));
@@ -76,10 +87,12 @@ public class BrowseTest extends ServerTest {
         assertEquals(WallFullScreenActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("calltype", -9));
         assertTrue(open.getStringExtra("wallpapers").contains("\"id\":40"));
+
+        scrollPastAFailedPage(latest, 40);
     }
 
     @Test
-    public void categoriesListTheirKindsAndOpenTheirOwnPagedWallpapers() {
+    public void categoriesListTheirKindsAndOpenTheirOwnPagedWallpapers() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         assertEquals(Arrays.asList("Wallpaper", "Live"), texts(views(screen, SmartTabLayout.class).get(1)));
@@ -94,8 +107,7 @@ public class BrowseTest extends ServerTest {
         assertTrue(texts(city.findViewById(android.R.id.content)).contains("City"));
         RecyclerView grid = city.findViewById(R.id.recyclerview);
         waitFor(() -> grid.getAdapter().getItemCount() == 18);
-        scrollToEnd(grid);
-        waitFor(() -> grid.getAdapter().getItemCount() == 20);
+        scrollPastAFailedPage(grid, 20);
         Intent open = tapFirst(grid, city);
         assertEquals(4, open.getIntExtra("calltype", -9));
         assertEquals(2, open.getIntExtra("catid", -9));
@@ -127,14 +139,14 @@ public class BrowseTest extends ServerTest {
     }
 
     @Test
-    public void searchPagesRestartsOnANewKeywordAndFilters() {
+    public void searchPagesRestartsOnANewKeywordAndFilters() throws IOException {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertTrue(texts(search.findViewById(android.R.id.content)).contains("Search Wallpaper"));
         RecyclerView grid = search.findViewById(R.id.recyclerview);
         waitFor(() -> grid.getAdapter().getItemCount() == 18);
         for (Wallpaper.DataItem item : shown(grid)) assertEquals("None", item.getType());
-        scrollToEnd(grid);
-        waitFor(() -> grid.getAdapter().getItemCount() == 24);
+        scrollPastAFailedPage(grid, 24);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("sakura");
         waitFor(() -> ids(grid).equals(Arrays.asList(3, 1)));

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -63,6 +65,25 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Stops the server for the step and a moment after it, so that its requests fail, then starts it again. */
+    protected static void whileServerDown(Runnable step) throws IOException {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        step.run();
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        server = WallpaperApiServer.start(port);
+    }
+
+    /** Repeats the action, idling between tries, until the condition holds. */
+    protected static void retryUntil(Runnable action, BooleanSupplier done) {
+        waitFor(() -> {
+            if (done.getAsBoolean()) return true;
+            action.run();
+            return false;
+        });
     }
 
     /** Starts the activity that the given one started last, as the system would. */

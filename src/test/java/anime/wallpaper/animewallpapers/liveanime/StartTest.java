@@ -48,13 +48,17 @@ public class StartTest extends ServerTest {
 
     @Test
     public void failedSettingsRequestSaysSoAndStays() {
-        RetrofitClient.BASE_URL = "http://localhost:1/";
-        Splash_activity splash = Robolectric.buildActivity(Splash_activity.class).setup().get();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertNull(new SessionManager(app()).getAppSettings());
+        // Refused, then answered with an error status.
+        for (String base : new String[] {"http://localhost:1/", RetrofitClient.BASE_URL + "missing/"}) {
+            RetrofitClient.BASE_URL = base;
+            ShadowToast.reset();
+            Splash_activity splash = Robolectric.buildActivity(Splash_activity.class).setup().get();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+            assertFalse(splash.isFinishing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertNull(new SessionManager(app()).getAppSettings());
+        }
     }
 
     @Test

@@ -102,8 +102,8 @@ public class ViewerTest extends ServerTest {
         WallFullScreenActivity viewer = viewer(wallpapers(39, 40), 1);
         RecyclerView pager = viewer.findViewById(R.id.recyclerview);
         waitFor(() -> pager.getChildCount() > 0);
-        assertTrue(pager.fling(8000, 0));
-        waitFor(() -> pager.getAdapter().getItemCount() == 12);
+        whileServerDown(() -> assertTrue(pager.fling(8000, 0)));
+        retryUntil(() -> pager.fling(8000, 0), () -> pager.getAdapter().getItemCount() == 12);
         viewer.findViewById(R.id.likebtn).performClick();
         assertEquals(List.of("40"), new SessionManager(app()).getFavouriteWallpaper());
     }

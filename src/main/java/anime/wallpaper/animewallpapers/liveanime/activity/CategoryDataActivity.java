@@ -79,9 +79,9 @@ public class CategoryDataActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Wallpaper> call, Response<Wallpaper> response) {
                 Wallpaper wallpaper = response.body();
+                isLoading.set(false);
+                loading = false;
                 if (wallpaper != null && wallpaper.getData() != null) {
-                    isLoading.set(false);
-                    loading = false;
                     if (adapter.getmList().isEmpty()) adapter.updateData((ArrayList<Wallpaper.DataItem>) wallpaper.getData());
                     else adapter.insertData((ArrayList<Wallpaper.DataItem>) wallpaper.getData());
                     start += count;
@@ -90,7 +90,8 @@ public class CategoryDataActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Wallpaper> call, Throwable t) {
-
+                isLoading.set(false);
+                loading = false;
             }
         });
     }

@@ -33,6 +33,7 @@ public class Permission_activity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent i = new Intent(Permission_activity.this, MainActivity.class);
                 startActivity(i);
+                finish();
                 runFadeInAnimation();
             }
         });

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -120,8 +121,8 @@ public class SearchActivity extends AppCompatActivity {
                             Log.v("...", "Last Item Wow !");
                             callSearchApi(keyword, true);
 
-                            // Set after the request is started and cleared only in onResponse once
-                            // a non-null body arrives.
+                            // Set after the request is started and cleared once a non-null body
+                            // arrives or the request fails.
                             loading = true;
                         }
                     }
@@ -205,7 +206,12 @@ public class SearchActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Wallpaper> call, Throwable t) {
-
+                // A call cancelled for a newer search leaves the state to that search.
+                if (!call.isCanceled()) {
+                    isLoading.set(false);
+                    loading = false;
+                    Toast.makeText(SearchActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -76,7 +76,7 @@ public class Splash_activity extends AppCompatActivity {
             public void onResponse(Call<AppSettings> call, Response<AppSettings> response) {
 
                 AppSettings appSettings = response.body();
-                // A response with no body does nothing, so the app stays on this screen.
+                // A response with no body is shown as a failure, and the app stays on this screen.
                 if (appSettings != null) {
                     sessionManager.saveAppSettings(appSettings);
                     Log.d("TAG", "onResponse: app settings saved");
@@ -85,6 +85,8 @@ public class Splash_activity extends AppCompatActivity {
                     // finish() removes the splash from the back stack, so Back from MainActivity
                     // does not return here.
                     finish();
+                } else {
+                    Toast.makeText(Splash_activity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -231,13 +231,14 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
 
         });
         binding.btnNext.setOnClickListener(v -> {
-            // At the last item this asks for the next page instead of moving. A later press
-            // advances once the items have arrived.
+            // At the last item this asks for the next page instead of moving, unless one is
+            // already on its way. A later press advances once the items have arrived.
             if (targetPosition < adapter.getmList().size() - 1) {
                 ++targetPosition;
                 verifyLikedOrNot();
                 binding.recyclerview.smoothScrollToPosition(targetPosition);
-            } else {
+            } else if (!loading) {
+                loading = true;
                 initCall();
             }
         });
@@ -335,7 +336,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                 Log.d("TAG", "findTargetSnapPosition: " + targetPosition);
 
                 // The loading flag keeps repeated flings on the last item from queuing more page
-                // requests. It is cleared only when a response with data arrives.
+                // requests. It is cleared when the response or failure arrives.
                 if (!loading && targetPosition == adapter.getmList().size() - 1) {
                     loading = true;
                     initCall();
@@ -407,12 +408,12 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                 @Override
                 public void onResponse(Call<Wallpaper> call, Response<Wallpaper> response) {
                     Wallpaper wallpaperResponse = response.body();
+                    loading = false;
                     if (wallpaperResponse != null && wallpaperResponse.getData() != null) {
                         // The field now holds only the latest page, not the full list shown.
                         wallpapers = (ArrayList<Wallpaper.DataItem>) wallpaperResponse.getData();
                         Log.d("TAG", "onResponse: " + wallpaperResponse.getData());
                         isLoading.set(false);
-                        loading = false;
                         // An empty adapter gets a fresh list; otherwise the page is appended after
                         // the items already shown.
                         if (adapter.getmList().isEmpty()) {
@@ -429,7 +430,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
 
                 @Override
                 public void onFailure(Call<Wallpaper> call, Throwable t) {
-
+                    loading = false;
                 }
             });
         }

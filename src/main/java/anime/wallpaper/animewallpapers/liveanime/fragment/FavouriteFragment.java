@@ -97,7 +97,7 @@ public class FavouriteFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Wallpaper> call, Throwable t) {
-
+                isLoading.set(false);
             }
         });
     }

@@ -138,13 +138,13 @@ public class WallpaperFragment extends Fragment {
             @Override
             public void onResponse(Call<Wallpaper> call, Response<Wallpaper> response) {
                 Wallpaper wallpaper = response.body();
-                // A null body or null data leaves loading true and start unchanged, so scrolling
-                // asks for no further page.
+                isLoading.set(false);
+                loading = false;
+                // A null body or null data leaves start unchanged, so scrolling asks for the same
+                // page again.
                 if (wallpaper != null && wallpaper.getData() != null) {
                     wallpapers = (ArrayList<Wallpaper.DataItem>) wallpaper.getData();
                     Log.d("TAG", "onResponse: "+wallpaper.getData());
-                    isLoading.set(false);
-                    loading = false;
                     // The first page replaces the empty list; later pages are appended after it.
                     if (adapter.getmList().isEmpty()) adapter.updateData(wallpapers);
                     else adapter.insertData(wallpapers);
@@ -156,7 +156,8 @@ public class WallpaperFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Wallpaper> call, Throwable t) {
-
+                isLoading.set(false);
+                loading = false;
             }
         });
     }
