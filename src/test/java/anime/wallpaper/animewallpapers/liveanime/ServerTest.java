@@ -71,10 +71,13 @@ public abstract class ServerTest {
     protected static void whileServerDown(Runnable step) throws IOException {
         int port = URI.create(server.baseUrl()).getPort();
         server.stop();
-        step.run();
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        server = WallpaperApiServer.start(port);
+        try {
+            step.run();
+            long end = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > end);
+        } finally {
+            server = WallpaperApiServer.start(port);
+        }
     }
 
     /** Repeats the action, idling between tries, until the condition holds. */
