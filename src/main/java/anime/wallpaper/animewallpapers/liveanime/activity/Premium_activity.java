@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -45,8 +44,7 @@ public class Premium_activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_activity);
         dialog = new Dialog(this);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.item_loader, null, false);
-        dialog.setContentView(inflate);
+        dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.item_loader, null, false));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

@@ -104,8 +104,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
         getSupportActionBar().hide();
 
         dialog = new Dialog(this);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.item_loader, null, false);
-        dialog.setContentView(inflate);
+        dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.item_loader, null, false));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 

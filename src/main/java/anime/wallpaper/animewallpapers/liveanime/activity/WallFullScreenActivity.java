@@ -128,7 +128,6 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         service = RetrofitClient.getService();
         binding.setActivity(this);
 
-        service = RetrofitClient.getService();
         getSupportActionBar().hide();
         context = this;
 
@@ -150,9 +149,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         // Shared loader shown during downloads. Touches outside and the back key don't close it.
         dialog = new Dialog(this);
 
-        LayoutInflater inflater = LayoutInflater.from(this);
-        View LayoutView = inflater.inflate(R.layout.item_loader, null, false);
-        dialog.setContentView(LayoutView);
+        dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.item_loader, null, false));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -179,7 +176,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
      */
     public void verifyLikedOrNot() {
         if (adapter.getmList().size() > targetPosition) {
-            wallpaper = (Wallpaper.DataItem) adapter.getmList().get(targetPosition);
+            wallpaper = adapter.getmList().get(targetPosition);
             binding.likebtn.setLiked(sessionManager.getFavouriteWallpaper().contains(String.valueOf(wallpaper.getId())));
         }
     }
@@ -555,7 +552,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
     private void runFadeOutAnimation() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
         animation.reset();
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.lout_preview);
+        RelativeLayout relativeLayout = findViewById(R.id.lout_preview);
         relativeLayout.clearAnimation();
         relativeLayout.startAnimation(animation);
     }
@@ -563,7 +560,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
     private void runFadeInAnimation() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         animation.reset();
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.lout_preview);
+        RelativeLayout relativeLayout = findViewById(R.id.lout_preview);
         relativeLayout.clearAnimation();
         relativeLayout.startAnimation(animation);
     }

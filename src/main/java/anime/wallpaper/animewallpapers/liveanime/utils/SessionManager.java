@@ -45,9 +45,8 @@ public class SessionManager {
 
     /** The liked wallpaper ids, oldest first. */
     public ArrayList<String> getFavouriteWallpaper() {
-        ArrayList<String> ids = gson.fromJson(preferences.getString(FAVOURITES, "[]"), new TypeToken<ArrayList<String>>() {
+        return gson.fromJson(preferences.getString(FAVOURITES, "[]"), new TypeToken<ArrayList<String>>() {
         }.getType());
-        return ids;
     }
 
     /** Likes the wallpaper when its id is not stored yet, and unlikes it when it is. */
