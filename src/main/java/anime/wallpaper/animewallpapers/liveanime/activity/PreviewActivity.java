@@ -158,17 +158,17 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
 
     private void showPremiumDialogue() {
         Dialog dialog = new Dialog(this);
-        DailogAskPremiumBinding premiumbinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.dailog_ask_premium, null, false));
+        DailogAskPremiumBinding premiumBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.dailog_ask_premium, null, false));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.getWindow().setAttributes(layoutParams);
-        if (premiumbinding != null) {
-            dialog.setContentView(premiumbinding.getRoot());
-            premiumbinding.lnrCancel.setOnClickListener(v -> dialog.dismiss());
-            premiumbinding.lnrGoPro.setOnClickListener(v -> {
+        if (premiumBinding != null) {
+            dialog.setContentView(premiumBinding.getRoot());
+            premiumBinding.lnrCancel.setOnClickListener(v -> dialog.dismiss());
+            premiumBinding.lnrGoPro.setOnClickListener(v -> {
                 dialog.dismiss();
                 startActivity(new Intent(this, Premium_activity.class));
             });
@@ -185,9 +185,9 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
         }
     }
 
-    private void downloadAndSet(String filename, int i) {
+    private void downloadAndSet(String filename, int wallpaperType) {
         String name = "";
-        if (i == 0) {
+        if (wallpaperType == 0) {
             name = "image.jpg";
         } else {
             name = "video.mp4";
@@ -209,7 +209,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
                 .start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
-                        if (i == 0) {
+                        if (wallpaperType == 0) {
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(BitmapFactory.decodeFile(path));

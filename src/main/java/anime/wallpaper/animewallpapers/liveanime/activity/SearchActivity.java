@@ -43,7 +43,7 @@ public class SearchActivity extends AppCompatActivity {
     ActivitySearchBinding binding;
     public ObservableBoolean isLoading = new ObservableBoolean(true);
     boolean isPremium = false;
-    private Dialog main_dialogue;
+    private Dialog filterDialog;
     private RetrofitService service;
     /**
      * Page size. It is sent with each request and added to start after every successful page, so
@@ -160,7 +160,7 @@ public class SearchActivity extends AppCompatActivity {
             onBackPressed();
         });
         binding.setOnFilterClick(v -> {
-            showFilerDialoue();
+            showFilterDialog();
         });
     }
 
@@ -217,42 +217,42 @@ public class SearchActivity extends AppCompatActivity {
     }
 
 
-    private void showFilerDialoue() {
+    private void showFilterDialog() {
 
 
         View view = LayoutInflater.from(this).inflate(R.layout.lout_filter, null);
         LoutFilterBinding loutFilterBinding = DataBindingUtil.bind(view);
-        main_dialogue = new Dialog(this);
-        main_dialogue.setContentView(view);
+        filterDialog = new Dialog(this);
+        filterDialog.setContentView(view);
         loutFilterBinding.cardLocked.setOnClickListener(v -> {
             // Each filter sets type first, then restarts the search from offset 0 with the current
             // keyword.
             type = "Locked";
             callSearchApi(keyword,false);
-            main_dialogue.dismiss();
+            filterDialog.dismiss();
         });
         loutFilterBinding.cardPremium.setOnClickListener(v -> {
             type = "Premium";
             callSearchApi(keyword,false);
-            main_dialogue.dismiss();
+            filterDialog.dismiss();
         });
         loutFilterBinding.cardFree.setOnClickListener(v -> {
             type = "None";
             callSearchApi(keyword,false);
-            main_dialogue.dismiss();
+            filterDialog.dismiss();
         });
 
 
         // Copies the dialog's current window attributes before changing them, so only width and
         // height differ from the defaults.
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(main_dialogue.getWindow().getAttributes());
+        lp.copyFrom(filterDialog.getWindow().getAttributes());
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 
-        main_dialogue.getWindow().setAttributes(lp);
+        filterDialog.getWindow().setAttributes(lp);
 
-        main_dialogue.show();
+        filterDialog.show();
 
 
     }

@@ -537,9 +537,9 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         RetrofitClient.getService().increaseDownloadCount("YOUR_API_KEY", wallpaper.getId()).enqueue(new Callback<Wallpaper>() {
             @Override
             public void onResponse(Call<Wallpaper> call, Response<Wallpaper> response) {
-                Wallpaper dowloadResponse = response.body();
+                Wallpaper downloadResponse = response.body();
 
-                Log.d("TAG", "onResponse: " + dowloadResponse);
+                Log.d("TAG", "onResponse: " + downloadResponse);
             }
 
             @Override

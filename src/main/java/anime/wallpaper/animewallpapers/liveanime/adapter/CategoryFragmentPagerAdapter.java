@@ -18,7 +18,7 @@ public class CategoryFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Each page is built only from its position, 0 or 1.
-        return CategoryListFragment.getnewInstance(position);
+        return CategoryListFragment.getNewInstance(position);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-public class WallpaperFullAdapter extends RecyclerView.Adapter<WallpaperFullAdapter.WallpaperThumbViewHolder> {
+public class WallpaperFullAdapter extends RecyclerView.Adapter<WallpaperFullAdapter.WallpaperFullViewHolder> {
 
     private ArrayList<Wallpaper.DataItem> mList = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
@@ -38,14 +38,14 @@ public class WallpaperFullAdapter extends RecyclerView.Adapter<WallpaperFullAdap
 
     @NonNull
     @Override
-    public WallpaperThumbViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public WallpaperFullViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpaper_full, parent, false);
 
-        return new WallpaperThumbViewHolder(v);
+        return new WallpaperFullViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull WallpaperThumbViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WallpaperFullViewHolder holder, int position) {
         holder.setModal(position);
     }
 
@@ -82,11 +82,11 @@ public class WallpaperFullAdapter extends RecyclerView.Adapter<WallpaperFullAdap
         }
     }
 
-    public class WallpaperThumbViewHolder extends RecyclerView.ViewHolder {
+    public class WallpaperFullViewHolder extends RecyclerView.ViewHolder {
 
         WallpaperFullBinding binding;
 
-        public WallpaperThumbViewHolder(@NonNull View itemView) {
+        public WallpaperFullViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -38,7 +38,7 @@ public class CategoryListFragment extends Fragment {
      * The type goes into the arguments bundle, so it is still there when the system recreates the
      * fragment.
      */
-    public static CategoryListFragment getnewInstance(int type) {
+    public static CategoryListFragment getNewInstance(int type) {
         CategoryListFragment categoryListFragment = new CategoryListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type",type);
@@ -49,7 +49,7 @@ public class CategoryListFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Needs arguments set by getnewInstance; a missing "type" key falls back to 0.
+        // Needs arguments set by getNewInstance; a missing "type" key falls back to 0.
         type = getArguments().getInt("type",0);
     }
 
