@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J4 home, J5 categories, J6 category screen, J7 favourites, J8 search. */
+/** Home, categories, the category screen, favourites and search. */
 public class BrowseTest extends ServerTest {
 
     private static List<Integer> ids(RecyclerView grid) {

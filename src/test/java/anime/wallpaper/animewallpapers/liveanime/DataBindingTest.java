@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** J15 data binding, through DataBinderMapperImpl. */
+/** Data binding, through DataBinderMapperImpl. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
     private final DataBinderMapperImpl mapper = new DataBinderMapperImpl();

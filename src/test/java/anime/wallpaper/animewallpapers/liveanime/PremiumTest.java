@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
-/** J12 premium screen, J13 web view. */
+/** The premium screen and the web view. */
 public class PremiumTest extends ServerTest {
 
     private static int background(Premium_activity premium, int id) {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start, J2 permission screen, J3 main screen. */
+/** The start, the permission screen and the main screen. */
 public class StartTest extends ServerTest {
     @Test
     public void splashStoresSettingsThenTheMainScreenShowsItsPages() {

@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
-/** J9 viewer, J10 set wallpaper, J11 preview. */
+/** The viewer, setting wallpapers and the preview. */
 public class ViewerTest extends ServerTest {
 
     /** The wallpapers with these ids, as the server gives them. */

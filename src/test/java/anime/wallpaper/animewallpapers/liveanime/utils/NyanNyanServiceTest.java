@@ -19,7 +19,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
-/** J14 live wallpaper. */
+/** The live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class NyanNyanServiceTest {
     @Test
